@@ -1,0 +1,69 @@
+package romania.free.wifi.password.keygen;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * One row per ObjecteWifi, shown as SSID, security, level, frequency and MAC. Recycled rows are
+ * reused.
+ */
+public class WifiAdapter extends ArrayAdapter<ObjecteWifi> {
+    private int layout;
+    private LayoutInflater layoutInflater;
+    public WifiAdapter(Context context, int resource) {
+        super(context, resource);
+        this.layout = resource;
+        this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        if (convertView == null){
+           // Inflated only when no recycled row is passed in. Reused rows get their text fields
+           // overwritten below.
+           convertView=layoutInflater.inflate(layout,null);
+        }
+        TextView textViewSsid = (TextView) convertView.findViewById(R.id.textViewSsid);
+        textViewSsid.setText(this.getItem(position).getSid());
+        TextView securityView = (TextView) convertView.findViewById(R.id.textViewType);
+        // Example: capabilities "[WPA2-PSK-CCMP][ESS]" splits to "[WPA2", and dropping the first
+        // character shows "SECURITY: WPA2".
+        String[] splited = this.getItem(position).getSecurityType().split("-");
+        String auseful = splited[0];
+
+        TextView tvlevel = (TextView) convertView.findViewById(R.id.tvlevel);
+        tvlevel.setText("LEVEL: "+ this.getItem(position).getLevel());
+        TextView tvfrequency = (TextView) convertView.findViewById(R.id.tvfrequency);
+        tvfrequency.setText("FREQUENCY: "+ this.getItem(position).getFrequency());
+
+       if(auseful != null){
+            if(auseful.substring(1, auseful.length())!=null){
+                securityView.setText("SECURITY: "+ auseful.substring(1, auseful.length()));
+            }else{ securityView.setText("SECURITY: ------");
+            }
+        }else{ securityView.setText("SECURITY: ------");
+        }
+
+        TextView macView = (TextView) convertView.findViewById(R.id.textViewMac);
+        macView.setText("MAC: " + this.getItem(position).getMac());
+
+        ImageView ivlock = (ImageView) convertView.findViewById(R.id.ivlock);
+
+        String atl = securityView.getText().toString();
+        // The lock image is only changed when the displayed security text contains "OPEN".
+        if (atl.contains("OPEN"))
+        {
+            ivlock.setImageResource(R.drawable.loolokgreen);
+        }
+
+
+
+        return convertView;
+    }
+
+}
