@@ -101,7 +101,7 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
                                         View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                Intent intent = new Intent(Wifi_Pass.this, Ulti.class);
+                                                Intent intent = new Intent(Wifi_Pass.this, Publi.class);
                                                 startActivity(intent);
 
                                             }
