@@ -111,16 +111,15 @@ public class OpenerTest {
                 shadowOf(opener).getNextStartedActivity().getComponent().getClassName());
 
         opener.findViewById(R.id.ivie).performClick();
-        assertEquals(1, ShadowLog.getLogsForTag("MyAds").stream()
-                .filter(item -> item.msg.equals("ShowInterstitial")).count());
+        assertTrue(logged("MyAds", "ShowInterstitial"));
+        ShadowLog.clear();
 
         Menu menu = new PopupMenu(opener, opener.findViewById(R.id.tv)).getMenu();
         assertTrue(opener.onCreateOptionsMenu(menu));
         assertTrue(opener.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
 
         opener.onBackPressed();
-        assertEquals(2, ShadowLog.getLogsForTag("MyAds").stream()
-                .filter(item -> item.msg.equals("ShowInterstitial")).count());
+        assertTrue(logged("MyAds", "ShowInterstitial"));
         assertTrue(opener.isFinishing());
     }
 
