@@ -73,7 +73,7 @@ public class OpenerTest {
     @Test
     public void grantedLocationIsNeitherAskedNorChecked() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        gps(false);
+        gpsOff();
 
         Opener opener = launch();
 
@@ -83,7 +83,7 @@ public class OpenerTest {
 
     @Test
     public void gpsOffDialogYesOpensSettingsAndNoCloses() {
-        gps(false);
+        gpsOff();
 
         Opener opener = launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -123,8 +123,8 @@ public class OpenerTest {
         assertTrue(opener.isFinishing());
     }
 
-    private void gps(boolean enabled) {
+    private void gpsOff() {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, enabled);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
     }
 }
