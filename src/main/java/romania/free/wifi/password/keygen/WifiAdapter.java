@@ -55,10 +55,15 @@ public class WifiAdapter extends ArrayAdapter<ObjecteWifi> {
         ImageView ivlock = (ImageView) convertView.findViewById(R.id.ivlock);
 
         String atl = securityView.getText().toString();
-        // The lock image is only changed when the displayed security text contains "OPEN".
+        // Open lock when the displayed security text contains "OPEN", else the closed one, as a
+        // recycled row may still show the open lock.
         if (atl.contains("OPEN"))
         {
             ivlock.setImageResource(R.drawable.loolokgreen);
+        }
+        else
+        {
+            ivlock.setImageResource(R.drawable.loolok);
         }
 
 

@@ -160,7 +160,7 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
                                                        public void run() {
 
 
-                                                           if (pd!=null){
+                                                           if (pd!=null && !isFinishing()){
                                                                pd.dismiss();
                                                                final Dialog dialog = new Dialog(c);
                                                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

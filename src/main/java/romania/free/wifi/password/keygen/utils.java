@@ -20,9 +20,11 @@ public class utils
     private WifiManager manager;
     private ArrayList<ObjecteWifi> wifiList;
 
-    // When WiFi is off it is only switched on; scan results are read on a later call
+    // When WiFi is off it is only switched on and the list comes back empty; scan results are
+    // read on a later call
     public ArrayList<ObjecteWifi> getWifiListInfo()
     {
+        wifiList.clear();
         if (!manager.isWifiEnabled()) {
             manager.setWifiEnabled(true);
         }
@@ -39,8 +41,7 @@ public class utils
                 String versio = String.valueOf(resultats.get(i).level);
 
 
-                // Entries are appended to the same list on every call, so earlier results and
-                // duplicates stay.
+                // The list was cleared above, so it holds only this scan's entries.
                 wifiList.add(new ObjecteWifi( ssid,  mac,  securityType,  nperiode,  versio));
             }
         }

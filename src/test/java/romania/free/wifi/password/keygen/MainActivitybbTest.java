@@ -41,6 +41,10 @@ public class MainActivitybbTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static int lock(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.ivlock)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void listsOneRowPerNetworkAndOpensItsPassword() {
         shadowOf(wifi).setScanResults(Arrays.asList(
@@ -57,8 +61,7 @@ public class MainActivitybbTest {
         assertEquals("LEVEL: -40", text(row, R.id.tvlevel));
         assertEquals("FREQUENCY: 2412", text(row, R.id.tvfrequency));
         assertEquals("MAC: 00:11:22:33:44:55", text(row, R.id.textViewMac));
-        assertEquals(R.drawable.loolok, shadowOf(((ImageView) row.findViewById(R.id.ivlock))
-                .getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.loolok, lock(row));
 
         list.performItemClick(null, 1, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -66,6 +69,23 @@ public class MainActivitybbTest {
         assertEquals("Cafe", intent.getStringExtra("key"));
         assertEquals("[WEP][ESS]", intent.getStringExtra("keyb"));
         assertEquals("66:77:88:99:aa:bb", intent.getStringExtra("keyc"));
+    }
+
+    @Test
+    public void rereadListAndRecycledRowsShowOnlyCurrentNetworks() {
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                scan("Home", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", 2412, -40),
+                scan("Cafe", "66:77:88:99:aa:bb", "[OPEN][ESS]", 5180, -70)));
+        MainActivitybb activity = Robolectric.buildActivity(MainActivitybb.class).setup().get();
+
+        utils info = new utils(activity);
+        info.getWifiListInfo();
+        assertEquals(2, info.getWifiListInfo().size());
+
+        ListView list = activity.findViewById(R.id.list);
+        View open = list.getAdapter().getView(1, null, list);
+        assertEquals(R.drawable.loolokgreen, lock(open));
+        assertEquals(R.drawable.loolok, lock(list.getAdapter().getView(0, open, list)));
     }
 
     @Test
