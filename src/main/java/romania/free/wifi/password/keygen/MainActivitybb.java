@@ -19,7 +19,7 @@ public class MainActivitybb extends Activity {
 
         final WifiAdapter adapter = new WifiAdapter(this, R.layout.row_wifi);
         adapter.addAll(new utils(this).getWifiListInfo());
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -61,7 +61,7 @@ public class Opener extends AppCompatActivity {
         MyAds.Load(this);
 
 
-        opener=(RelativeLayout)findViewById(R.id.startlayout);
+        opener=findViewById(R.id.startlayout);
         // The return value is ignored. The call only matters when permission is missing: it starts
         // the request and then the location check.
         isWifiPermissionGranted();
@@ -83,10 +83,10 @@ public class Opener extends AppCompatActivity {
 
 
 
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
         tv.setText("PRESS TO START");
         opener.setEnabled(true);
-        ProgressBar pb = (ProgressBar) findViewById(R.id.progressb);
+        ProgressBar pb = findViewById(R.id.progressb);
         pb.setVisibility(View.INVISIBLE);
 
         backdisabled=false;
@@ -132,7 +132,7 @@ public class Opener extends AppCompatActivity {
         );
 
 
-        final ImageView ivi = (ImageView)findViewById(R.id.ivie);
+        final ImageView ivi = findViewById(R.id.ivie);
         ivi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

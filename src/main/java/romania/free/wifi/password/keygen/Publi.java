@@ -20,10 +20,10 @@ public class Publi extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publi);
 
-        ImageView cross = (ImageView) findViewById(R.id.cross);
-        LinearLayout installnow = (LinearLayout) findViewById(R.id.install);
+        ImageView cross = findViewById(R.id.cross);
+        LinearLayout installnow = findViewById(R.id.install);
 
-        Button btninstall = (Button) findViewById(R.id.btninstall);
+        Button btninstall = findViewById(R.id.btninstall);
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

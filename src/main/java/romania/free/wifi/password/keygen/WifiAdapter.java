@@ -28,17 +28,17 @@ public class WifiAdapter extends ArrayAdapter<ObjecteWifi> {
            // overwritten below.
            convertView=layoutInflater.inflate(layout,null);
         }
-        TextView textViewSsid = (TextView) convertView.findViewById(R.id.textViewSsid);
+        TextView textViewSsid = convertView.findViewById(R.id.textViewSsid);
         textViewSsid.setText(this.getItem(position).getSid());
-        TextView securityView = (TextView) convertView.findViewById(R.id.textViewType);
+        TextView securityView = convertView.findViewById(R.id.textViewType);
         // Example: capabilities "[WPA2-PSK-CCMP][ESS]" splits to "[WPA2", and dropping the first
         // character shows "SECURITY: WPA2".
         String[] splited = this.getItem(position).getSecurityType().split("-");
         String auseful = splited[0];
 
-        TextView tvlevel = (TextView) convertView.findViewById(R.id.tvlevel);
+        TextView tvlevel = convertView.findViewById(R.id.tvlevel);
         tvlevel.setText("LEVEL: "+ this.getItem(position).getLevel());
-        TextView tvfrequency = (TextView) convertView.findViewById(R.id.tvfrequency);
+        TextView tvfrequency = convertView.findViewById(R.id.tvfrequency);
         tvfrequency.setText("FREQUENCY: "+ this.getItem(position).getFrequency());
 
        if(auseful != null){
@@ -49,10 +49,10 @@ public class WifiAdapter extends ArrayAdapter<ObjecteWifi> {
         }else{ securityView.setText("SECURITY: ------");
         }
 
-        TextView macView = (TextView) convertView.findViewById(R.id.textViewMac);
+        TextView macView = convertView.findViewById(R.id.textViewMac);
         macView.setText("MAC: " + this.getItem(position).getMac());
 
-        ImageView ivlock = (ImageView) convertView.findViewById(R.id.ivlock);
+        ImageView ivlock = convertView.findViewById(R.id.ivlock);
 
         String atl = securityView.getText().toString();
         // Open lock when the displayed security text contains "OPEN", else the closed one, as a

@@ -96,7 +96,7 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
         }
 
 
-        RelativeLayout rlio = (RelativeLayout)findViewById(R.id.gotonext);
+        RelativeLayout rlio = findViewById(R.id.gotonext);
         rlio.setOnClickListener(new
                                         View.OnClickListener() {
                                             @Override
@@ -112,20 +112,20 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
         String mtitol = getIntent().getStringExtra("key");
         String mseguretat = getIntent().getStringExtra("keyb");
         String mmac = getIntent().getStringExtra("keyc");
-        TextView tvtitle =(TextView) findViewById(R.id.tvtitle);
+        TextView tvtitle = findViewById(R.id.tvtitle);
         tvtitle.setText(mtitol);
-        randompass =(TextView) findViewById(R.id.randompass);
-        TextView tvsecurity =(TextView) findViewById(R.id.tvsecurity);
+        randompass = findViewById(R.id.randompass);
+        TextView tvsecurity = findViewById(R.id.tvsecurity);
         tvsecurity.setText(mseguretat);
-        TextView tvmac =(TextView) findViewById(R.id.tvmac);
+        TextView tvmac = findViewById(R.id.tvmac);
         tvmac.setText(mmac);
 
-        iva = (ImageView) findViewById(R.id.iva);
-        ivb = (ImageView) findViewById(R.id.ivb);
-        ivc = (ImageView) findViewById(R.id.ivc);
+        iva = findViewById(R.id.iva);
+        ivb = findViewById(R.id.ivb);
+        ivc = findViewById(R.id.ivc);
 
-        RelativeLayout rlayout = (RelativeLayout)findViewById(R.id.rlaygetpass);
-        RelativeLayout goback = (RelativeLayout)findViewById(R.id.relgoback);
+        RelativeLayout rlayout = findViewById(R.id.rlaygetpass);
+        RelativeLayout goback = findViewById(R.id.relgoback);
 
         goback.setOnClickListener(new
                                           View.OnClickListener() {
@@ -146,7 +146,7 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
                                                public void onClick(View v) {
 
                                                    //aquí genero password de 20 caràcters, només números o lletres o ambdos...
-                                                   String pwg = randomString(20).toString();
+                                                   String pwg = randomString(20);
 
                                                    // The string is fixed before the delay, so the
                                                    // dialog and randompass show the same value.
@@ -169,10 +169,10 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
                                                                // that button also unlocks the three icons and opens
                                                                // the rating dialog.
                                                                dialog.setCancelable(false);
-                                                               TextView tvpass = (TextView) dialog.findViewById(R.id.tvpass);
+                                                               TextView tvpass = dialog.findViewById(R.id.tvpass);
                                                                tvpass.setText(pwg);
 
-                                                               Button btndonepass = (Button) dialog.findViewById(R.id.btnpass);
+                                                               Button btndonepass = dialog.findViewById(R.id.btnpass);
                                                                btndonepass.setOnClickListener(new View.OnClickListener() {
                                                                    @Override
                                                                    public void onClick(View v) {
@@ -196,8 +196,8 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
                                                                        dialogb.setContentView(R.layout.rateapp);
                                                                        dialogb.setCancelable(false);
 
-                                                                       Button btncancel = (Button) dialogb.findViewById(R.id.btndismiss);
-                                                                       Button btnok = (Button) dialogb.findViewById(R.id.btnok);
+                                                                       Button btncancel = dialogb.findViewById(R.id.btndismiss);
+                                                                       Button btnok = dialogb.findViewById(R.id.btnok);
                                                                        btncancel.setOnClickListener(new View.OnClickListener() {
                                                                            @Override
                                                                            public void onClick(View v) {
