@@ -188,7 +188,7 @@ public class Opener extends AppCompatActivity {
      * it returns false at once, even if the user grants the request later.
      */
     public  boolean isWifiPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
 
