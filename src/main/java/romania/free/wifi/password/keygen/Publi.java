@@ -36,9 +36,9 @@ public class Publi extends Activity {
             @Override
             public void onClick(View v) {
 
-                String garbi = "market://details?id=best.wifi.password.us";
-                Intent setintent = new Intent(Intent.ACTION_VIEW, Uri.parse(garbi));
-                startActivity(setintent);
+                String url = "market://details?id=best.wifi.password.us";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
             }
         });
 
@@ -46,9 +46,9 @@ public class Publi extends Activity {
             @Override
             public void onClick(View v) {
 
-                String garbi = "market://details?id=best.wifi.password.us";
-                Intent setintent = new Intent(Intent.ACTION_VIEW, Uri.parse(garbi));
-                startActivity(setintent);
+                String url = "market://details?id=best.wifi.password.us";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
             }
         });
     }

@@ -33,17 +33,17 @@ public class WifiAdapter extends ArrayAdapter<ObjecteWifi> {
         TextView securityView = convertView.findViewById(R.id.textViewType);
         // Example: capabilities "[WPA2-PSK-CCMP][ESS]" splits to "[WPA2", and dropping the first
         // character shows "SECURITY: WPA2".
-        String[] splited = this.getItem(position).getSecurityType().split("-");
-        String auseful = splited[0];
+        String[] parts = this.getItem(position).getSecurityType().split("-");
+        String securityPart = parts[0];
 
         TextView tvlevel = convertView.findViewById(R.id.tvlevel);
         tvlevel.setText("LEVEL: "+ this.getItem(position).getLevel());
         TextView tvfrequency = convertView.findViewById(R.id.tvfrequency);
         tvfrequency.setText("FREQUENCY: "+ this.getItem(position).getFrequency());
 
-       if(auseful != null){
-            if(auseful.substring(1, auseful.length())!=null){
-                securityView.setText("SECURITY: "+ auseful.substring(1, auseful.length()));
+       if(securityPart != null){
+            if(securityPart.substring(1, securityPart.length())!=null){
+                securityView.setText("SECURITY: "+ securityPart.substring(1, securityPart.length()));
             }else{ securityView.setText("SECURITY: ------");
             }
         }else{ securityView.setText("SECURITY: ------");
@@ -54,10 +54,10 @@ public class WifiAdapter extends ArrayAdapter<ObjecteWifi> {
 
         ImageView ivlock = convertView.findViewById(R.id.ivlock);
 
-        String atl = securityView.getText().toString();
+        String shownSecurity = securityView.getText().toString();
         // Open lock when the displayed security text contains "OPEN", else the closed one, as a
         // recycled row may still show the open lock.
-        if (atl.contains("OPEN"))
+        if (shownSecurity.contains("OPEN"))
         {
             ivlock.setImageResource(R.drawable.loolokgreen);
         }

@@ -96,8 +96,8 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
         }
 
 
-        RelativeLayout rlio = findViewById(R.id.gotonext);
-        rlio.setOnClickListener(new
+        RelativeLayout gonext = findViewById(R.id.gotonext);
+        gonext.setOnClickListener(new
                                         View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
         ivb = findViewById(R.id.ivb);
         ivc = findViewById(R.id.ivc);
 
-        RelativeLayout rlayout = findViewById(R.id.rlaygetpass);
+        RelativeLayout getpass = findViewById(R.id.rlaygetpass);
         RelativeLayout goback = findViewById(R.id.relgoback);
 
         goback.setOnClickListener(new
@@ -140,13 +140,13 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
         );
 
 
-        rlayout.setOnClickListener(new
+        getpass.setOnClickListener(new
                                            View.OnClickListener() {
                                                @Override
                                                public void onClick(View v) {
 
                                                    //aquí genero password de 20 caràcters, només números o lletres o ambdos...
-                                                   String pwg = randomString(20);
+                                                   String password = randomString(20);
 
                                                    // The string is fixed before the delay, so the
                                                    // dialog and randompass show the same value.
@@ -170,7 +170,7 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
                                                                // the rating dialog.
                                                                dialog.setCancelable(false);
                                                                TextView tvpass = dialog.findViewById(R.id.tvpass);
-                                                               tvpass.setText(pwg);
+                                                               tvpass.setText(password);
 
                                                                Button btndonepass = dialog.findViewById(R.id.btnpass);
                                                                btndonepass.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
                                                                        iva.setImageResource(R.drawable.loolokgreen);
                                                                        ivb.setImageResource(R.drawable.loolokgreen);
                                                                        ivc.setImageResource(R.drawable.loolokgreen);
-                                                                       randompass.setText(pwg);
+                                                                       randompass.setText(password);
                                                                        dialog.dismiss();
 
                                                                        final Dialog dialogb = new Dialog(c);
@@ -212,9 +212,9 @@ public class Wifi_Pass extends Activity implements InterstitialAdListener {
 
                                                                                // An https store URL, so it can open in a browser
                                                                                // when no store app handles it.
-                                                                               String garbi = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                                                                               Intent setintent = new Intent(Intent.ACTION_VIEW, Uri.parse(garbi));
-                                                                               c.startActivity(setintent);
+                                                                               String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                                                                               Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                                                               c.startActivity(intent);
                                                                                dialogb.dismiss();
                                                                            }
                                                                        });

@@ -37,12 +37,12 @@ public class utils
                 String ssid = resultats.get(i).SSID;
                 String mac = resultats.get(i).BSSID;
                 String securityType = resultats.get(i).capabilities;
-                String nperiode = String.valueOf(resultats.get(i).frequency);
-                String versio = String.valueOf(resultats.get(i).level);
+                String frequency = String.valueOf(resultats.get(i).frequency);
+                String level = String.valueOf(resultats.get(i).level);
 
 
                 // The list was cleared above, so it holds only this scan's entries.
-                wifiList.add(new ObjecteWifi( ssid,  mac,  securityType,  nperiode,  versio));
+                wifiList.add(new ObjecteWifi( ssid,  mac,  securityType,  frequency,  level));
             }
         }
         // Returns the field itself, so callers share one list with this object.
