@@ -47,7 +47,7 @@ public class utils
         }
         // Returns the field itself, so callers share one list with this object.
         return wifiList;
-    };
+    }
 
 
     public utils(Activity activity)
